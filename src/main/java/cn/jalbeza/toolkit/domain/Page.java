@@ -87,7 +87,7 @@ public class Page<T> implements Serializable {
      * 是否存在下一页
      */
     public boolean getHasNext() {
-        return getTotalPage() == 0 && this.limit < this.total;
+        return getTotalPage() != 0 && this.start + this.limit < this.total;
     }
 
     /**
