@@ -34,14 +34,6 @@ public class LogicException extends RuntimeException {
     }
 
     /**
-     * Returns the status label even when a different message was passed to the constructor.
-     */
-    @Override
-    public String getMessage() {
-        return this.resultStatus.getLabel();
-    }
-
-    /**
      * 根据结果内容实例化功能异常
      *
      * @param resultStatus 结果内容
