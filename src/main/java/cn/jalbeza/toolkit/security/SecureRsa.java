@@ -10,7 +10,7 @@ import java.security.spec.X509EncodedKeySpec;
 import javax.crypto.Cipher;
 
 /**
- * The rsa tookit，公钥为X.509编码、私钥为PKCS#8编码的Base64文本
+ * The rsa toolkit，公钥为X.509编码、私钥为PKCS#8编码的Base64文本
  */
 public class SecureRsa {
     private static final String NAME = "RSA";
@@ -44,7 +44,7 @@ public class SecureRsa {
     /**
      * 验签
      *
-     * @param data      签名值
+     * @param data      待验签值
      * @param publicKey 公钥
      * @param sign      签名
      * @return
