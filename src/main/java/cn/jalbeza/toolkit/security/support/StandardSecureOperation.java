@@ -26,18 +26,18 @@ public class StandardSecureOperation implements SecureOperation {
         String aesKey = SecureAes.createKey();
         // create timestamp
         String timestamp = String.valueOf(System.currentTimeMillis());
-        // create sign string
-        String signString = String.format("timestamp=%s&terminal=%s", timestamp, terminal);
         // get platform private key
         String platformPrivateKey = this.keyManager.getPrivateKey(terminal);
         // get terminal public key
         String terminalPublickKey = this.keyManager.getPublicKey(terminal);
-        // create sign
-        String signResult = SecureRsa.sign(signString, platformPrivateKey);
         // create data
         String dataResult = SecureAes.encrypt(response, aesKey);
         // create pass
         String passResult = SecureRsa.encryptByPublicKey(aesKey, terminalPublickKey);
+        // create sign string, covering data and pass too
+        String signString = String.format("timestamp=%s&terminal=%s&data=%s&pass=%s", timestamp, terminal, dataResult, passResult);
+        // create sign
+        String signResult = SecureRsa.sign(signString, platformPrivateKey);
         // build object and return
         JSONObject result = new JSONObject();
         result.put("sign", signResult);
@@ -56,7 +56,7 @@ public class StandardSecureOperation implements SecureOperation {
         String passString = object.getString("pass");
         String timeString = object.getString("time");
         // 2. create sign string
-        String signValue = String.format("timestamp=%s&terminal=%s", timeString, terminal);
+        String signValue = String.format("timestamp=%s&terminal=%s&data=%s&pass=%s", timeString, terminal, dataString, passString);
         // 3. create pass
         String passValue = SecureRsa.decryptByPrivateKey(passString, this.keyManager.getPrivateKey(terminal));
         // 4. create and validate sign

@@ -48,15 +48,18 @@ class StandardSecureOperationTest {
     }
 
     @Test
-    void changedTimeSignOrTerminalFailsTheSignature() throws Exception {
+    void changedTimeSignTerminalOrDataFailsTheSignature() throws Exception {
         JSONObject message = JSON.parseObject(platform.encode("shop-01", "data"));
         JSONObject time = message.clone();
         time.put("time", String.valueOf(message.getLongValue("time") + 1));
         JSONObject sign = message.clone();
         sign.put("sign", JSON.parseObject(platform.encode("shop-02", "data")).getString("sign"));
+        JSONObject data = JSON.parseObject(platform.encode("shop-01", "other"));
+        data.put("sign", message.getString("sign"));
+        data.put("time", message.getString("time"));
 
         for (String[] call : new String[][]{{"shop-01", time.toJSONString()}, {"shop-01", sign.toJSONString()},
-                {"shop-02", message.toJSONString()}}) {
+                {"shop-02", message.toJSONString()}, {"shop-01", data.toJSONString()}}) {
             Exception e = assertThrows(Exception.class, () -> terminal.decode(call[0], call[1]));
             assertEquals("签字异常", e.getMessage());
         }
