@@ -85,11 +85,10 @@ public class ResultStatus {
     }
 
     /**
-     * Matches the SUCCESS value literally, so it stays in step with Result.isSuccess only while
-     * SUCCESS keeps "000_000_000".
+     * Matches the SUCCESS value, as Result.isSuccess does.
      */
     public boolean isSuccess() {
-        return "000_000_000".equals(this.value);
+        return SUCCESS.getValue().equals(this.value);
     }
 
     /**
