@@ -7,7 +7,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The aes tookit
+ * The aes toolkit
  */
 public class SecureAes {
     private static final String NAME = "AES";
@@ -33,8 +33,7 @@ public class SecureAes {
      * @return
      */
     public static String createKey() {
-        String key = UUID.randomUUID().toString().replace("-", "");
-        return key;
+        return UUID.randomUUID().toString().replace("-", "");
     }
 
     /**
@@ -74,10 +73,9 @@ public class SecureAes {
         SecretKeySpec secretKeySpec = new SecretKeySpec(raw, NAME);
         IvParameterSpec iv = new IvParameterSpec(vector.getBytes());
         cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, iv);
-        byte[] encrypted1 = Base64.decode(val);//先用base64解码
-        byte[] original = cipher.doFinal(encrypted1);
-        String originalString = new String(original, CHARSET);
-        return originalString;
+        byte[] encrypted = Base64.decode(val);//先用base64解码
+        byte[] original = cipher.doFinal(encrypted);
+        return new String(original, CHARSET);
     }
 
     public static void main(String[] args) throws Exception {
