@@ -29,11 +29,11 @@ public class StandardSecureOperation implements SecureOperation {
         // get platform private key
         String platformPrivateKey = this.keyManager.getPrivateKey(terminal);
         // get terminal public key
-        String terminalPublickKey = this.keyManager.getPublicKey(terminal);
+        String terminalPublicKey = this.keyManager.getPublicKey(terminal);
         // create data
         String dataResult = SecureAes.encrypt(response, aesKey);
         // create pass
-        String passResult = SecureRsa.encryptByPublicKey(aesKey, terminalPublickKey);
+        String passResult = SecureRsa.encryptByPublicKey(aesKey, terminalPublicKey);
         // create sign string, covering data and pass too
         String signString = String.format("timestamp=%s&terminal=%s&data=%s&pass=%s", timestamp, terminal, dataResult, passResult);
         // create sign
